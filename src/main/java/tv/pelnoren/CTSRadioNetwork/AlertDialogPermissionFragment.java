@@ -28,6 +28,11 @@ public class AlertDialogPermissionFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if(savedInstanceState != null) {
+            alertFlag = savedInstanceState.getString("alertFlag");
+            message = savedInstanceState.getString("message");
+        }
+
         if(alertFlag.equalsIgnoreCase("PERMISSION")) {
             alert_positive_button = R.string.alert_default_permission_positive_button;
             alert_negative_button = R.string.alert_default_permission_negative_button;
@@ -67,5 +72,12 @@ public class AlertDialogPermissionFragment extends DialogFragment {
 
         return alert.create();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("alertFlag", alertFlag);
+        outState.putString("message", message);
     }
 }

@@ -83,7 +83,7 @@ public class Constant {
     static final String lockScreenAdBannerPath = "https://www.broadcaster.example/api/joy_app";  //배너 리스트
 
     //성경 db 다운로드
-    static final String lockScreenBibleDbPath = "http://origin.vod.broadcaster.example/cts/etc/app_bible.db";
+    static final String lockScreenBibleDbPath = "https://origin.vod.broadcaster.example/cts/etc/app_bible.db";
 
     //상수값
     static final boolean isApplyLockScreenToApp = false; //배경화면 광고 적용 여부

@@ -24,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -36,9 +40,18 @@ public class CustomAlertActivityTest {
     private HttpServer server;
     private int status = 200;
 
+    static {
+        // https 주소만 이 기계의 서버로 보낸다 (TLS 없이)
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                return new URL("http", "127.0.0.1", Integer.getInteger("bible.port"), url.getFile()).openConnection();
+            }
+        });
+    }
+
     @Before
     public void setUp() throws Exception {
-        // 고정 주소 대신 이 기계의 서버로 (프록시 설정)
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             assertEquals("/cts/etc/app_bible.db", exchange.getRequestURI().getPath());
@@ -50,14 +63,11 @@ public class CustomAlertActivityTest {
             }
         });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("bible.port", String.valueOf(server.getAddress().getPort()));
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         server.stop(0);
     }
 

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 
 
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,6 +100,28 @@ public class MainActivityTest {
 
         clickOnDialog(DialogInterface.BUTTON_NEGATIVE);
 
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void dialogComesBackAfterProcessDeath() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        // 새 프로세스처럼 static 값이 비어 있고, 그 사이 권한은 모두 허용되었다
+        for (String name : new String[]{"alertFlag", "message"}) {
+            Field field = AlertDialogPermissionFragment.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        grant(Constant.permissionArrayList);
+        grant(Constant.permissionPhoneStateArrayList);
+        ShadowAlertDialog.reset();
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup(saved);
+
+        AlertDialog dialog = clickOnDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(shadowOf(dialog).getMessage().toString().contains(Constant.permissionNameArrayList[0]));
         assertTrue(controller.get().isFinishing());
     }
 
