@@ -34,21 +34,20 @@ public class CustomAlertActivity extends AppCompatActivity {
         }
 
         //전체적인 루트 레이아웃 조정
-        RelativeLayout rootRelativeLayout = (RelativeLayout) findViewById(R.id.rootRelativeLayout);
-        ViewGroup.LayoutParams rootRelativeLayoutLp = (ViewGroup.LayoutParams) rootRelativeLayout.getLayoutParams();
+        RelativeLayout rootRelativeLayout = findViewById(R.id.rootRelativeLayout);
+        ViewGroup.LayoutParams rootRelativeLayoutLp = rootRelativeLayout.getLayoutParams();
         rootRelativeLayoutLp.width = utility.getDeviceWidth(this);
         rootRelativeLayout.setLayoutParams(rootRelativeLayoutLp);
 
         //디바이스의 80%의 width를 구한다.
         double eightPercentDeviceWidth = utility.getDeviceWidth(this) * 0.8;
 
-        alertLinearLayout = (LinearLayout) findViewById(R.id.alertLinearLayout);
-        ViewGroup.LayoutParams alertLinearLayoutLp = (ViewGroup.LayoutParams) alertLinearLayout.getLayoutParams();
+        alertLinearLayout = findViewById(R.id.alertLinearLayout);
+        ViewGroup.LayoutParams alertLinearLayoutLp = alertLinearLayout.getLayoutParams();
         alertLinearLayoutLp.width = (int) eightPercentDeviceWidth;
         alertLinearLayout.setLayoutParams(alertLinearLayoutLp);
 
-        Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra("ALERT_INFORMATION");
+        Bundle bundle = getIntent().getBundleExtra("ALERT_INFORMATION");
         if(bundle != null) {
             String alertFlag = bundle.getString("alertFlag");
             if(alertFlag.equalsIgnoreCase("LOCK_SCREEN_BIBLE_DB_DOWNLOADING")) {
@@ -80,12 +79,10 @@ public class CustomAlertActivity extends AppCompatActivity {
 
                 if(result.equalsIgnoreCase("OK")) {
                     //result is ok
-                    Intent intent = new Intent();
-                    setResult(RESULT_OK, intent);
+                    setResult(RESULT_OK, new Intent());
                 } else {
                     //result is fail
-                    Intent intent = new Intent();
-                    setResult(RESULT_CANCELED, intent);
+                    setResult(RESULT_CANCELED, new Intent());
                 }
 
                 finish();
