@@ -12,8 +12,8 @@ public class BackPressCloseHandler {
     private Toast toast;
     private Activity activity;
 
-    public BackPressCloseHandler(Activity context) {
-        this.activity = context;
+    public BackPressCloseHandler(Activity activity) {
+        this.activity = activity;
     }
 
     public void onBackPressed() {

@@ -40,11 +40,11 @@ public class CustomAlertActivity extends AppCompatActivity {
         rootRelativeLayout.setLayoutParams(rootRelativeLayoutLp);
 
         //디바이스의 80%의 width를 구한다.
-        double eightPercentDeviceWidth = utility.getDeviceWidth(this) * 0.8;
+        double eightyPercentDeviceWidth = utility.getDeviceWidth(this) * 0.8;
 
         alertLinearLayout = findViewById(R.id.alertLinearLayout);
         ViewGroup.LayoutParams alertLinearLayoutLp = alertLinearLayout.getLayoutParams();
-        alertLinearLayoutLp.width = (int) eightPercentDeviceWidth;
+        alertLinearLayoutLp.width = (int) eightyPercentDeviceWidth;
         alertLinearLayout.setLayoutParams(alertLinearLayoutLp);
 
         Bundle bundle = getIntent().getBundleExtra("ALERT_INFORMATION");
